@@ -137,7 +137,7 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         JLabel imgLbl = null;
         //set the logo
-        imgLbl = new JLabel(new ImageIcon("images\\logo1.jpg"));
+        imgLbl = new JLabel(new ImageIcon("images/logo1.jpg"));
         imgLbl.setBounds(1, 1, 181, 189);
         frame.getContentPane().setLayout(null);
         frame.getContentPane().add(imgLbl);
@@ -925,7 +925,7 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
      * Save the file to disk
      */
     private void fileSave() {
-        JFileChooser fc = new JFileChooser("seat\\matmodel\\");
+        JFileChooser fc = new JFileChooser("seat/matmodel/");
         String name = null;
         boolean fileNameSelected = true;
         // Once a file name is known, Save writes to it without asking.
@@ -962,7 +962,7 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
         // closing the dialog, skips the open.
         if (choice == 0) {
 
-            JFileChooser fc = new JFileChooser("seat\\matmodel\\");
+            JFileChooser fc = new JFileChooser("seat/matmodel/");
             fc.showOpenDialog(this);
             FileOperations fop = new FileOperations(this);
 
@@ -985,7 +985,7 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
      * Save the file with a name
      */
     private void fileSaveAs() {
-        JFileChooser fc = new JFileChooser("seat\\matmodel\\");
+        JFileChooser fc = new JFileChooser("seat/matmodel/");
         String name = null;
         fc.showSaveDialog(this);
         if (fc.getSelectedFile() != null) {

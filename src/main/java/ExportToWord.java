@@ -31,8 +31,8 @@ public class ExportToWord
 		this.panels = panels;
 		this.cursor = cursor;
 		
-		// Snapshot file names are appended to this value with no separator added.
-		tempFolder = System.getProperty("java.io.tmpdir");
+		// Ends with a separator, so snapshot file names can be appended to it.
+		tempFolder = new File(System.getProperty("java.io.tmpdir")) + File.separator;
 		System.out.println(tempFolder);
 	}
 	
@@ -70,7 +70,7 @@ public class ExportToWord
 				// Five slots, one for each tab at tabNames indices 1 to 5 in the loop below.
 				com.lowagie.text.Image imgs[] = new com.lowagie.text.Image[5];
 	        	// Relative path, so it is resolved against the working directory.
-	        	Image logoImage = Image.getInstance("images\\logo.jpg");
+	        	Image logoImage = Image.getInstance("images/logo.jpg");
 	        			        
 	        	// set the absolute position
 		        logoImage.setAbsolutePosition(0F, 0F);
@@ -198,9 +198,9 @@ public class ExportToWord
 	        	page3Heading.setAlignment(com.lowagie.text.Paragraph.ALIGN_CENTER);		        	
 	        	document.add(page3Heading);
 	        	
-	        	// summary.jpeg and Graph.jpeg must already exist in tempFolder. scaleToFit keeps
+	        	// Summary.jpeg and Graph.jpeg must already exist in tempFolder. scaleToFit keeps
 	        	// the aspect ratio within 450 x 800 pt, so a 900 x 600 image becomes 450 x 300.
-	        	com.lowagie.text.Image img = com.lowagie.text.Image.getInstance(tempFolder + "summary.jpeg");
+	        	com.lowagie.text.Image img = com.lowagie.text.Image.getInstance(tempFolder + cursor.tabNames[0] + ".jpeg");
 	        	
 	        	// set the absolute position
 				img.setAbsolutePosition(0F, 0F);
