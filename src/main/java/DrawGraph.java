@@ -21,8 +21,9 @@ class DrawGraph extends JComponent {
   }
 
   /**
-   * Paint order matters here. The avgs1 polygon is filled first, the yellow avgs polygon is filled
-   * over it, and the grey spokes go on top. The first axis points straight up, and the rest follow
+   * Paint order matters here. The avgs1 polygon is filled first and outlined in the graph expected
+   * colour, the yellow avgs polygon is filled over it and outlined in the graph current colour, and
+   * the grey spokes go on top. The first axis points straight up, and the rest follow
    * at 72° steps. For example, (175,50) turned 72° about the centre becomes (270,119).
    */
   protected void paintComponent(Graphics g) {
@@ -97,6 +98,8 @@ class DrawGraph extends JComponent {
     wantedy[4] = (int) wantedPoint5.getY();
     g.setColor(new Color(201, 245, 245));
     g.fillPolygon(wantedx, wantedy, 5);
+    g.setColor(Constants.graphExpectedColor);
+    g.drawPolygon(wantedx, wantedy, 5);
     int x2 = 0;
     int y2 = 0;
     Point avgPoint = new Point(xPoint, 150 - cursor.avgs[1]);
@@ -119,6 +122,8 @@ class DrawGraph extends JComponent {
     y[4] = (int) avgPoint5.getY();
     g.setColor(Color.yellow);
     g.fillPolygon(x, y, 5);
+    g.setColor(Constants.graphCurrentColor);
+    g.drawPolygon(x, y, 5);
     g.setColor(Color.gray);
     g.drawLine(xPoint, 150, outerX[0], outerY[0]);
     g.drawLine(xPoint, 150, outerX[1], outerY[1]);
