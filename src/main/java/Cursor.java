@@ -754,6 +754,10 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
                     // 50.
                     sliders[i][j].setValue(0);
                     sliders1[i][j].setValue(50);
+                    // User slots become unused again, so a hidden field no longer counts.
+                    if (MyUtils.userDefinedProperty(this, i, j)) {
+                        attributeNames[i][j] = "UD";
+                    }
                 }
 
             }

@@ -140,12 +140,12 @@ public class FileOperations
 					
 					//Storing Attribute Name and Restoring it to the GUI
 					cursor.attributeNames[i][j] =  aName;
-					// Only user-defined slots get their label text restored and shown.
+					// Only user-defined slots get their label text restored, and their row shown.
 					if(MyUtils.userDefinedProperty(cursor, i, j))
 					{
 						cursor.labels[i][j].setForeground(Color.black);
 						cursor.labels[i][j].setText(aName);
-						cursor.labels[i][j].setVisible(true);
+						cursor.showHideProperty(i, j, true);
 					}
 					
 					

@@ -47,6 +47,8 @@ public class FileTest {
         Program.edt(() -> {
             cursor.fileNew.doClick();
             cursor.textArea.setText("");
+            // The visit hides the user slots of the new model.
+            cursor.tabbedPane.setSelectedIndex(4);
         });
         assertEquals(0, cursor.sliders[1][2].getValue());
         // New leaves the model unsaved, so Open asks first.
@@ -57,8 +59,9 @@ public class FileTest {
         assertEquals(90, cursor.sliders1[1][2].getValue());
         assertEquals("first\nsecond", cursor.comments[2][1]);
         assertTrue(cursor.checkboxes[2][1].isSelected());
+        assertEquals("Reuse Board", cursor.attributeNames[4][8]);
         assertEquals("Reuse Board", cursor.labels[4][8].getText());
-        assertTrue(cursor.labels[4][8].isVisible());
+        assertTrue(cursor.labels[4][8].isVisible() && cursor.sliders[4][8].isVisible() && cursor.checkboxes[4][8].isVisible());
         assertEquals(Constants.ONE_USER_PROPERTY, cursor.userDefProp[4]);
         assertEquals("Graph notes\nmore", cursor.textArea.getText());
         assertEquals(Constants.title + " - model.txt", cursor.getTitle());
@@ -73,12 +76,16 @@ public class FileTest {
 
     @Test
     public void newResetsTheModelAndAsksFirstWhenUnsaved() throws Throwable {
+        Program.edt(() -> cursor.tabbedPane.setSelectedIndex(5));
+        Program.Answers answers = Program.answer("Portfolio Management", Program.type("Cloud")).go();
+        Program.edt(() -> cursor.userFieldAdd.doClick());
+        answers.finish();
         Program.edt(() -> {
             cursor.sliders[3][1].setValue(40);
             cursor.sliders1[3][1].setValue(90);
             cursor.comments[3][1] = "old";
         });
-        Program.Answers answers = Program.answer(Constants.title, Program.click("No")).go();
+        answers = Program.answer(Constants.title, Program.click("No")).go();
         Program.edt(() -> cursor.fileNew.doClick());
         answers.finish();
         assertEquals(40, cursor.sliders[3][1].getValue());
@@ -89,8 +96,15 @@ public class FileTest {
         assertEquals(0, cursor.sliders[3][1].getValue());
         assertEquals(50, cursor.sliders1[3][1].getValue());
         assertEquals("", cursor.comments[3][1]);
-        Program.edt(() -> cursor.tabbedPane.setSelectedIndex(5));
+        // The user field is gone: hidden, and no longer counted in the average.
+        Program.edt(() -> {
+            cursor.tabbedPane.setSelectedIndex(5);
+            for (int i = 0; i < 7; i++) {
+                cursor.sliders[5][i].setValue(60);
+            }
+        });
         assertFalse(cursor.sliders[5][7].isVisible());
+        assertEquals(60, cursor.sliders[5][9].getValue());
     }
 
     @Test
