@@ -7,6 +7,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
@@ -54,12 +55,19 @@ class Program {
     }
 
     static <T> T find(Container container, Class<T> type) {
+        return find(container, type, c -> true);
+    }
+
+    /**
+     * The first component below the container, depth first, of the type and passing the test.
+     */
+    static <T> T find(Container container, Class<T> type, Predicate<T> test) {
         for (Component c : container.getComponents()) {
-            if (type.isInstance(c)) {
+            if (type.isInstance(c) && test.test(type.cast(c))) {
                 return type.cast(c);
             }
             if (c instanceof Container) {
-                T found = find((Container) c, type);
+                T found = find((Container) c, type, test);
                 if (found != null) {
                     return found;
                 }
@@ -69,18 +77,7 @@ class Program {
     }
 
     static AbstractButton button(Container container, String text) {
-        for (Component c : container.getComponents()) {
-            if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())) {
-                return (AbstractButton) c;
-            }
-            if (c instanceof Container) {
-                AbstractButton found = button((Container) c, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(container, AbstractButton.class, b -> text.equals(b.getText()));
     }
 
     static Consumer<Dialog> click(String text) {
