@@ -9,6 +9,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
@@ -936,8 +937,9 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
         if (fileName != null && !fileName.equalsIgnoreCase("")) {
             name = fileName;
         } else {
-            fc.showSaveDialog(this);
-            if (fc.getSelectedFile() != null) {
+            // A file highlighted in the dialog stays selected after Cancel, so only Save counts.
+            int option = fc.showSaveDialog(this);
+            if ((option == JFileChooser.APPROVE_OPTION) && (fc.getSelectedFile() != null)) {
                 name = fc.getSelectedFile().toString();
                 setTitle(Constants.title + " - " + fc.getSelectedFile().getName());
                 fileNameSelected = true;
@@ -967,10 +969,10 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
         if (choice == 0) {
 
             JFileChooser fc = new JFileChooser("seat/matmodel/");
-            fc.showOpenDialog(this);
+            int option = fc.showOpenDialog(this);
             FileOperations fop = new FileOperations(this);
 
-            if (fc.getSelectedFile() != null) {
+            if ((option == JFileChooser.APPROVE_OPTION) && (fc.getSelectedFile() != null)) {
                 fop.openFile(fc.getSelectedFile().toString());
                 setTitle(Constants.title + " - " + fc.getSelectedFile().getName());
                 fileName = fc.getSelectedFile().toString();
@@ -991,8 +993,8 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
     private void fileSaveAs() {
         JFileChooser fc = new JFileChooser("seat/matmodel/");
         String name = null;
-        fc.showSaveDialog(this);
-        if (fc.getSelectedFile() != null) {
+        int option = fc.showSaveDialog(this);
+        if ((option == JFileChooser.APPROVE_OPTION) && (fc.getSelectedFile() != null)) {
             name = fc.getSelectedFile().toString();
             setTitle(Constants.title + " - " + fc.getSelectedFile().getName());
             FileOperations fop = new FileOperations(this);
@@ -1013,6 +1015,8 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
         if (choice == 0) {
             createNew();
             setTitle(Constants.title);
+            // The new model has no file yet, so the next Save asks for one.
+            fileName = "";
             // Same two-step selection as in fileOpen, refreshing the Summary sliders after the
             // reset.
             tabbedPane.setSelectedIndex(6);
@@ -1038,9 +1042,12 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
             // FileNotFoundException counts as absent.
             try {
                 FileReader fReader = new FileReader(fc.getSelectedFile() + "/Maturity.rtf");
+                fReader.close();
             } catch (FileNotFoundException e) {
                 fileExists = false;
                 System.out.println("File Not  exists");
+            } catch (IOException e) {
+                // The file exists; only closing it failed.
             }
             int choice = 0;
             if (fileExists == true) {

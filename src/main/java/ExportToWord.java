@@ -37,11 +37,12 @@ public class ExportToWord
 	}
 	
 	/**
-	 * The path is a folder, and the report goes to path + "/Maturity.rtf". Returns false only when
-	 * that output stream cannot be created.
+	 * The path is a folder, and the report goes to path + "/Maturity.rtf". Returns false when the
+	 * report cannot be written.
 	 */
 	public boolean createWordDoc(String path)
 	{
+		FileOutputStream out = null;
 		try
 		{
 			File tempFile = null;
@@ -54,7 +55,8 @@ public class ExportToWord
 				document = new Document();
 				// The writer is bound before the document is opened. Margins and the footer are
 				// set after this and before open().
-				RtfWriter2.getInstance(document, new FileOutputStream(path + "/Maturity.rtf"));				
+				out = new FileOutputStream(path + "/Maturity.rtf");
+				RtfWriter2.getInstance(document, out);				
 			}
 			catch(IOException ex)
 			{
@@ -289,9 +291,16 @@ public class ExportToWord
 			}
 		catch(Exception e)
 		{
-			// Print Error if there is a problem while creating Word Document.
+			// Print Error if there is a problem while creating Word Document, and let the file go.
 			e.printStackTrace();
-			return true;
+			try
+			{
+				if(out != null) out.close();
+			}
+			catch(IOException ex)
+			{
+			}
+			return false;
 		}
 
 	}//END of createWordDoc

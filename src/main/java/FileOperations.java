@@ -5,6 +5,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 
+import javax.swing.JOptionPane;
+
 /**
  * This Class performs all the File Operation at the time of storing Tool Data, it writes and reads all the attributes required for new
  * instantiation of the tool 
@@ -74,11 +76,17 @@ public class FileOperations
 			}
 			//File close
 			file.close();
+			// PrintWriter keeps write errors to itself until asked.
+			if(file.checkError())
+			{
+				throw new IOException("Could not write " + fileName);
+			}
 		}
 		catch (IOException e)
 		{
-			//Print error if file writing fails
+			//Print error if file writing fails, and tell the user
    			e.printStackTrace();		
+   			JOptionPane.showMessageDialog(cursor, "Could not save the file.", Constants.title, JOptionPane.ERROR_MESSAGE);
 		}
 	}//END of saveFile	
 	
@@ -89,9 +97,9 @@ public class FileOperations
 	 */
 	public void openFile(String fileName)
 	{
-		try
+		// The reader is closed however the reading ends.
+		try (FileReader fileReader = new FileReader(fileName))
 		{
-			FileReader fileReader = new FileReader(fileName);		
 			BufferedReader file = new BufferedReader(fileReader);
 			String line = null;
 			String aName = null;
@@ -197,8 +205,9 @@ public class FileOperations
 		}
 		catch(IOException e)
 		{
-			//Print Error if file reading fails
+			//Print Error if file reading fails, and tell the user
    			e.printStackTrace();		
+   			JOptionPane.showMessageDialog(cursor, "Could not read the file.", Constants.title, JOptionPane.ERROR_MESSAGE);
 		}		
 	}//END of openFile
 	

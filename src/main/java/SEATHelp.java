@@ -36,7 +36,7 @@ public class SEATHelp
 		// JLabel renders text that starts with "<HTML>" as HTML. The link is displayed but does
 		// not respond to clicks in a JLabel.
 		helpText.append("<HTML>");
-	    helpText.append("<CENTRE>");
+	    helpText.append("<CENTER>");
 	    helpText.append("<B>");
 	    helpText.append("Maturity Estimation Simplification");
 	    helpText.append("</B>");
@@ -56,7 +56,7 @@ public class SEATHelp
 	    helpText.append("Copyright \u00a9Bluefield Consulting (UK) 2008");
 	    helpText.append("<BR>");
 	    helpText.append("All rights reserved.");
-	    helpText.append("</CENTRE>");
+	    helpText.append("</CENTER>");
 	    helpText.append("<HTML>");
 	    
 	    	    

@@ -2,9 +2,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Dialog;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.Consumer;
 
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
 import org.junit.Before;
@@ -72,6 +75,28 @@ public class FileTest {
             cursor.fileSave.doClick();
         });
         assertTrue(new String(Files.readAllBytes(file.toPath())).contains("<Current-Value>20</Current-Value>"));
+
+        // Cancel in Save As writes nothing, even with the file highlighted.
+        answers = Program.answer("Save", d -> {
+            JFileChooser chooser = Program.find(d, JFileChooser.class);
+            chooser.setSelectedFile(file);
+            chooser.cancelSelection();
+        }).go();
+        Program.edt(() -> {
+            cursor.sliders[1][2].setValue(30);
+            cursor.fileSaveAs.doClick();
+        });
+        answers.finish();
+        assertTrue(new String(Files.readAllBytes(file.toPath())).contains("<Current-Value>20</Current-Value>"));
+        // After New, Save asks for a file again instead of writing over the old one.
+        answers = Program.answer(Constants.title, Program.click("Yes")).on("Save", Program.click("Cancel")).go();
+        Program.edt(() -> {
+            cursor.fileNew.doClick();
+            cursor.fileSave.doClick();
+        });
+        answers.finish();
+        assertEquals(Constants.title, cursor.getTitle());
+        assertTrue(new String(Files.readAllBytes(file.toPath())).contains("<Current-Value>20</Current-Value>"));
     }
 
     @Test
@@ -116,12 +141,13 @@ public class FileTest {
         Program.edt(() -> cursor.checkboxes[1][0].setSelected(true));
         answers.finish();
         String[] message = new String[1];
+        Consumer<Dialog> keepMessage = d -> {
+            message[0] = (String) Program.find(d, JOptionPane.class).getMessage();
+            Program.button(d, "OK").doClick();
+        };
         answers = Program.answer("Message", Program.click("OK"))
                 .on("Save", Program.choose(dir))
-                .on(Constants.title, d -> {
-                    message[0] = (String) Program.find(d, JOptionPane.class).getMessage();
-                    Program.button(d, "OK").doClick();
-                }).go();
+                .on(Constants.title, keepMessage).go();
         Program.edt(() -> cursor.exportSub.doClick());
         answers.finish();
         assertEquals("Export completed", message[0]);
@@ -143,5 +169,19 @@ public class FileTest {
         Program.edt(() -> cursor.exportButton.doClick());
         answers.finish();
         assertEquals("kept", new String(Files.readAllBytes(report.toPath())));
+
+        // When the tab snapshots cannot be written, the export says it failed.
+        File other = folder.newFolder();
+        System.setProperty("java.io.tmpdir", new File(other, "missing").getPath());
+        try {
+            answers = Program.answer("Message", Program.click("OK"))
+                    .on("Save", Program.choose(other))
+                    .on(Constants.title, keepMessage).go();
+            Program.edt(() -> cursor.exportButton.doClick());
+            answers.finish();
+        } finally {
+            System.setProperty("java.io.tmpdir", temp);
+        }
+        assertTrue(message[0].startsWith("Could not export document"));
     }
 }
