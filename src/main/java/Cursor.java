@@ -419,9 +419,8 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
      * @return the new slider
      */
     private JSlider createSlider(String name, int initialValue) {
-        // Orientation 0 is JSlider.HORIZONTAL, and the range is 0 to 100. The new slider is also
-        // stored in the slider field.
-        slider = new JSlider(0, FPS_MIN, FPS_MAX, initialValue);
+        // The range is 0 to 100. The new slider is also stored in the slider field.
+        slider = new JSlider(JSlider.HORIZONTAL, FPS_MIN, FPS_MAX, initialValue);
         slider.setName(name);
         slider.setMinorTickSpacing(1);
         slider.setMajorTickSpacing(10);
@@ -960,13 +959,13 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
      * Open a file
      */
     private void fileOpen() {
-        int choice = 0;
+        int choice = JOptionPane.YES_OPTION;
         if (saved == false) {
             choice = JOptionPane.showConfirmDialog(this, "File not saved. Do you want to lose the changes?", Constants.title, JOptionPane.YES_NO_OPTION);
         }
-        // Yes returns 0. With no unsaved changes, choice stays 0 and no question is asked. No, or
-        // closing the dialog, skips the open.
-        if (choice == 0) {
+        // With no unsaved changes, choice stays YES_OPTION and no question is asked. No, or closing
+        // the dialog, skips the open.
+        if (choice == JOptionPane.YES_OPTION) {
 
             JFileChooser fc = new JFileChooser("seat/matmodel/");
             int option = fc.showOpenDialog(this);
@@ -1008,11 +1007,11 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
      * Create a new file by setting default values
      */
     private void fileNew() {
-        int choice = 0;
+        int choice = JOptionPane.YES_OPTION;
         if (saved == false) {
             choice = JOptionPane.showConfirmDialog(this, "File not saved. Do you want to lose the changes?", Constants.title, JOptionPane.YES_NO_OPTION);
         }
-        if (choice == 0) {
+        if (choice == JOptionPane.YES_OPTION) {
             createNew();
             setTitle(Constants.title);
             // The new model has no file yet, so the next Save asks for one.
@@ -1049,11 +1048,11 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
             } catch (IOException e) {
                 // The file exists; only closing it failed.
             }
-            int choice = 0;
+            int choice = JOptionPane.YES_OPTION;
             if (fileExists == true) {
                 choice = JOptionPane.showConfirmDialog(this, "File Already exists. Do you want to Override?", Constants.title, JOptionPane.YES_NO_OPTION);
             }
-            if ((fileExists == false) || (choice == 0)) {
+            if ((fileExists == false) || (choice == JOptionPane.YES_OPTION)) {
                 ExportToWord export = new ExportToWord(panels, this);
                 // While the panels are exported, buttons and expected-value sliders are hidden and
                 // the comment text area is swapped for a label. Everything is restored afterwards
