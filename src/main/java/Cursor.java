@@ -37,8 +37,8 @@ import javax.swing.event.ChangeListener;
  */
 
 public class Cursor extends JFrame implements ChangeListener, ItemListener, ActionListener {
-    final int FPS_MIN = 0; // Minimum FPS
-    final int FPS_MAX = 100; // Maximum FPS
+    final int RATING_MIN = 0; // Minimum rating
+    final int RATING_MAX = 100; // Maximum rating
     final int FPS_INIT = 10;    //initial frames per second
     int WINDOW_WIDTH = 1200;
     int WINDOW_HEIGHT = 800;
@@ -420,7 +420,7 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
      */
     private JSlider createSlider(String name, int initialValue) {
         // The range is 0 to 100. The new slider is also stored in the slider field.
-        slider = new JSlider(JSlider.HORIZONTAL, FPS_MIN, FPS_MAX, initialValue);
+        slider = new JSlider(JSlider.HORIZONTAL, RATING_MIN, RATING_MAX, initialValue);
         slider.setName(name);
         slider.setMinorTickSpacing(1);
         slider.setMajorTickSpacing(10);
