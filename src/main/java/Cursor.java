@@ -179,13 +179,9 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
         setExtendedState(JFrame.MAXIMIZED_BOTH);
         getContentPane().setLayout(null);
         getContentPane().setBackground(new Color(199, 199, 235));
-        Cursor.class.getResource("images/summary.gif");
-        ImageIcon i1 = new ImageIcon("images/summary.jpg");
-
         testIcon = new ImageIcon("images/printButton.jpg");
         menuBar = createMenu();
         tabbedPane = new JTabbedPane();
-        JButton printButton = null;
         for (int i = 0; i < tabNames.length; i++) {
             panels[i] = createPanel(i);
             tabbedPane.add(tabNames[i], panels[i]);
@@ -595,7 +591,6 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
         int index1 = Integer.parseInt(name.substring(2, 3));
         if (e.getStateChange() == ItemEvent.SELECTED) {
             if (displayCommentBox == true) {
-                String s = "Text";
                 MultiLineInput commentBox = new MultiLineInput(this, comments[index][index1]);
                 commentBox.createAndDisplayControl();
                 comments[index][index1] = commentBox.getCommentText();
@@ -887,14 +882,14 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
         if ((s != null) && (!"NA".equalsIgnoreCase(s) && !"".equalsIgnoreCase(s))) {
             attributeNames[index][propertyIdx] = s;
             labels[index][propertyIdx].setForeground(Color.black);
-            labels[index][propertyIdx].setText("" + s);
+            labels[index][propertyIdx].setText(s);
             showHideProperty(index, propertyIdx, true);
             userDefProp[index] = Constants.ONE_USER_PROPERTY;
             String s1 = JOptionPane.showInputDialog(this, "Please enter a customised field if required or press enter to continue", "User defined field", JOptionPane.OK_OPTION);
             if ((s1 != null) && (!"NA".equalsIgnoreCase(s1) && !"".equalsIgnoreCase(s1))) {
                 attributeNames[index][propertyIdx + 1] = s1;
                 labels[index][propertyIdx + 1].setForeground(Color.black);
-                labels[index][propertyIdx + 1].setText("" + s1);
+                labels[index][propertyIdx + 1].setText(s1);
                 showHideProperty(index, propertyIdx + 1, true);
                 userDefProp[index] = Constants.TWO_USER_PROPERTY;
             } else {
@@ -1087,7 +1082,7 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
         if ((s != null) && (!"NA".equalsIgnoreCase(s) && !"".equalsIgnoreCase(s))) {
             attributeNames[tabIndex][propertyIdx] = s;
             labels[tabIndex][propertyIdx].setForeground(Color.black);
-            labels[tabIndex][propertyIdx].setText("" + s);
+            labels[tabIndex][propertyIdx].setText(s);
             labels[tabIndex][propertyIdx].setFont(new Font("Arial", Font.BOLD | Font.ITALIC, 14));
             showHideProperty(tabIndex, propertyIdx, true);
 

@@ -100,8 +100,6 @@ class DrawGraph extends JComponent {
     g.fillPolygon(wantedx, wantedy, 5);
     g.setColor(Constants.graphExpectedColor);
     g.drawPolygon(wantedx, wantedy, 5);
-    int x2 = 0;
-    int y2 = 0;
     Point avgPoint = new Point(xPoint, 150 - cursor.avgs[1]);
     Point avgPoint2 = rotatePoint(origin, 72, avgPoint);
     avgPoint.setLocation(xPoint, 150 - cursor.avgs[2]);

@@ -46,9 +46,6 @@ public class ExportToWord
 		try
 		{
 			File tempFile = null;
-			boolean commentsAvlb = false;
-			String placeholder = "";
-			StringBuffer str = new StringBuffer();
 			Document document = null;
 			try
 			{
@@ -253,7 +250,6 @@ public class ExportToWord
 					document.add(imgs[i]);
 					
 					document.add(new Paragraph("Comments Entered\n\n", page2Font));
-					commentsAvlb = false;
 					Table commentsTabel = new Table(2);
 					// The last attribute of each tab is left out. Entries named "UD" are skipped.
 					// Each row is a name plus a comment, and the comment appears only when its
