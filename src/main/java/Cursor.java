@@ -1028,9 +1028,9 @@ public class Cursor extends JFrame implements ChangeListener, ItemListener, Acti
         JOptionPane.showMessageDialog(this, "The Contents of the Model are being exported to a RTF Document");
         JFileChooser fc = new JFileChooser();
         fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-        int i = fc.showSaveDialog(this);
+        int option = fc.showSaveDialog(this);
         // Only a folder is chosen; the document name inside it is fixed.
-        if (i == JFileChooser.APPROVE_OPTION) {
+        if (option == JFileChooser.APPROVE_OPTION) {
             boolean fileExists = true;
             // Existence is tested by trying to open Maturity.rtf in the chosen folder; a
             // FileNotFoundException counts as absent.

@@ -20,7 +20,7 @@ public class ViewItems {
 	public ViewItems() {
 	}
 
-	public void viewDocument(int tabCount) {
+	public void viewDocument(int tabIndex) {
 
 		JFrame setupFrame = new JFrame("View Document");
 		setupFrame.getContentPane().setBackground(Constants.backGround);
@@ -38,16 +38,16 @@ public class ViewItems {
 		sbd.append("</TR>");
 		String Score = "";
 		// Only the Cursor constructor sets cursor, which this loop reads. sliders, sliders1 and
-		// tabNames are read with the same tabCount and i indexes.
-		for (int i = 0; i < cursor.attributeNames[tabCount].length; i++) {
+		// tabNames are read with the same tabIndex and i indexes.
+		for (int i = 0; i < cursor.attributeNames[tabIndex].length; i++) {
 			// Attributes named "UD", in any case, get no row.
-			if ("UD".equalsIgnoreCase(cursor.attributeNames[tabCount][i]))
+			if ("UD".equalsIgnoreCase(cursor.attributeNames[tabIndex][i]))
 				continue;
 			// "High" only when both sliders exist and the first reads strictly above the second. A
 			// missing slider or equal values give "Low".
-			if (cursor.sliders[tabCount][i] != null
-					&& cursor.sliders1[tabCount][i] != null
-					&& cursor.sliders[tabCount][i].getValue() > cursor.sliders1[tabCount][i]
+			if (cursor.sliders[tabIndex][i] != null
+					&& cursor.sliders1[tabIndex][i] != null
+					&& cursor.sliders[tabIndex][i].getValue() > cursor.sliders1[tabIndex][i]
 							.getValue() )
 				Score = "High";
 			else
@@ -58,8 +58,8 @@ public class ViewItems {
 				sbd.append("<TR BGCOLOR='#FFCCFF'>");
 			else
 				sbd.append("<TR BGCOLOR='#FFFFFF'>");
-			sbd.append("<TD>" + cursor.tabNames[tabCount] + " </TD>");
-			sbd.append("<TD>" + cursor.attributeNames[tabCount][i] + " </TD>");
+			sbd.append("<TD>" + cursor.tabNames[tabIndex] + " </TD>");
+			sbd.append("<TD>" + cursor.attributeNames[tabIndex][i] + " </TD>");
 			sbd.append("<TD>" + Score + "</TD>");
 			sbd.append("</TR>");
 		}
@@ -84,7 +84,7 @@ public class ViewItems {
 		setupFrame.show();
 	}
 
-	public void viewText(int tabCount) {
+	public void viewText(int tabIndex) {
 
 		JFrame setupFrame = new JFrame("View Text");
 		setupFrame.getContentPane().setBackground(Constants.backGround);
@@ -99,18 +99,18 @@ public class ViewItems {
 		sbd
 				.append("<TD width ='60%'>Comment                                        </TD>");
 		sbd.append("</TR>");
-		for (int i = 0; i < cursor.attributeNames[tabCount].length; i++) {
-			if ("UD".equalsIgnoreCase(cursor.attributeNames[tabCount][i]))
+		for (int i = 0; i < cursor.attributeNames[tabIndex].length; i++) {
+			if ("UD".equalsIgnoreCase(cursor.attributeNames[tabIndex][i]))
 				continue;
 			if ((i % 2) == 0)
 				sbd.append("<TR BGCOLOR='#FFCCFF'>");
 			else
 				sbd.append("<TR BGCOLOR='#FFFFFF'>");
-			sbd.append("<TD>" + cursor.tabNames[tabCount] + " </TD>");
-			sbd.append("<TD>" + cursor.attributeNames[tabCount][i] + " </TD>");
+			sbd.append("<TD>" + cursor.tabNames[tabIndex] + " </TD>");
+			sbd.append("<TD>" + cursor.attributeNames[tabIndex][i] + " </TD>");
 			// A null comment still gets an empty cell, so every row keeps three columns.
-			if (cursor.comments[tabCount][i] != null)
-				sbd.append("<TD>" + cursor.comments[tabCount][i] + " </TD>");
+			if (cursor.comments[tabIndex][i] != null)
+				sbd.append("<TD>" + cursor.comments[tabIndex][i] + " </TD>");
 			else
 				sbd.append("<TD> </TD>");
 			sbd.append("</TR>");
