@@ -172,10 +172,7 @@ public class FileOperations
 					//Checking for User defined Attribute
 					if(aName.equalsIgnoreCase("UD"))
 					{
-						cursor.labels[i][j].setVisible(false);
-						cursor.sliders[i][j].setVisible(false);
-						cursor.sliders1[i][j].setVisible(false);
-						cursor.checkboxes[i][j].setVisible(false); 
+						cursor.showHideProperty(i, j, false);
 					}
 							
 					//reading the tag end
